@@ -144,7 +144,6 @@ public class UmpcClientTest {
             }
         });
         NodeClient nodeClient = new NodeClient();
-        nodeClient.setExtend("");
         session.setAttribute("umpcc", nodeClient);
 
         NodeGetCasRspPacket unknown = new NodeGetCasRspPacket();
