@@ -1,6 +1,7 @@
 package com.dallevan.umpcc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -125,9 +126,11 @@ public class UmpcClientTest {
         startCenter(port);
         await(() -> UmpccSessionMap.getNext() != null);
         IoSession before = UmpccSessionMap.getNext();
+        NodeClient nodeClient = (NodeClient) before.getAttribute("umpcc");
 
         centers.remove(0).destroy();
         await(() -> UmpccSessionMap.getNext() == null);
+        assertFalse(nodeClient.send("sent-while-reconnecting"));
         startCenter(port);
         await(() -> UmpccSessionMap.getNext() != null && UmpccSessionMap.getNext() != before);
     }

@@ -180,7 +180,7 @@ public class Commands {
 	public static final String YYCS_ZYYPXX_SYNCH_REQ = "MSG_ZYYPXX_SYNCH_REQ";
 	public static final String YYCS_ZYYPXX_SYNCH_RSP = "MSG_ZYYPXX_SYNCH_RSP";
 	public static final String YYCS_ZYFYPXX_SYNCH_REQ = "MSG_ZYFYPXX_SYNCH_REQ";
-	public static final String YYCS_ZYFYPXX_SYNCH_RSP = "MSG_ZYFYPXX_SYNCH_REQ";
+	public static final String YYCS_ZYFYPXX_SYNCH_RSP = "MSG_ZYFYPXX_SYNCH_RSP";
 	public static final String YYCS_ZYYPPC_SYNCH_REQ = "MSG_YPPCXX_SYNCH_REQ";
 	public static final String YYCS_ZYYPPC_SYNCH_RSP = "MSG_YPPCXX_SYNCH_RSP";
 	public static final String YYCS_ZYYPYF_SYNCH_REQ = "MSG_YPYFXX_SYNCH_REQ";

@@ -43,19 +43,19 @@ public class UmpccSessionMap {
 	 * @return
 	 */
 	public static IoSession getNext() {
-		int size = sessionList.size();
+		// One snapshot serves size and lookup, so a session removed meanwhile cannot shrink it.
+		IoSession[] sessions = sessionList.toArray(new IoSession[0]);
+		int size = sessions.length;
 		// A single session skips the counter so it is not advanced needlessly.
 		if (size == 1) {
-			return sessionList.get(0);
+			return sessions[0];
 		} else if (size > 0) {
 			// Resetting before the counter grows large keeps the index non-negative; check and
 			// reset are not atomic, so concurrent callers may briefly get an uneven rotation.
 			if (currentIndex.get() > 99999999) {
 				currentIndex.set(0);
 			}
-			// If a session is removed between size() and get(), the index can exceed the new size
-			// and get throws IndexOutOfBoundsException.
-			return sessionList.get(currentIndex.getAndIncrement() % size);
+			return sessions[currentIndex.getAndIncrement() % size];
 		} else {
 			return null;
 		}

@@ -105,5 +105,7 @@ public class MessageLayerTest {
         response.setFrom("A");
         response.setTo("B");
         assertEquals("A", PacketHelper.getDestination(response.toString()));
+        response.setMessageType(Commands.YYCS_ZYFYPXX_SYNCH_RSP);
+        assertEquals("A", PacketHelper.getDestination(response.toString()));
     }
 }

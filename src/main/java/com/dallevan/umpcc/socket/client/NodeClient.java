@@ -29,11 +29,11 @@ public class NodeClient extends AbstractCommonClient{
 	protected IoHandler ioHandler;
 	private IoFutureListener<ConnectFuture> connectFuturelistener;
 	private SocketConnector connector;
-	private IoSession session;
+	private volatile IoSession session;
 	private HeartBeatHandler heartBeat;
 	private String extend;
 	private ExecutorService executorService;
-	private boolean connected = false;
+	private volatile boolean connected = false;
 	
 	public void startClient() {
 		init();

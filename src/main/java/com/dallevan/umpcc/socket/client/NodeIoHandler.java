@@ -30,6 +30,7 @@ public class NodeIoHandler extends IoHandlerAdapter {
 	@Override
 	public void sessionClosed(IoSession session) throws Exception {
 		logger.info(session + "->连接关闭");
+		nodeClient.setConnected(false);
 		String sessionId = (String)session.getAttribute("serial");
 		if(sessionId!=null){
 			UmpccSessionMap.remove(session);

@@ -27,8 +27,8 @@ public class ReconnectListener<ConnectFuture extends IoFuture> implements IoFutu
 			// control to the retry branch.
 			IoSession session = future.getSession();
 			System.out.println(session);
-			client.setConnected(true);
 			client.setSession(session);
+			client.setConnected(true);
 			client.sendInitRequest();
 		} catch (RuntimeIoException e) {
 			try {
