@@ -10,8 +10,8 @@ import org.springframework.util.Assert;
 
 public abstract class AbstractResponse extends AbstractMessage{
     
-	public static final String REUSLT="RESULT";
-	public static final String RESLUT_VALUE="Value";
+	public static final String RESULT="RESULT";
+	public static final String RESULT_VALUE="Value";
 	public static final String ERRORCODE="ErrorCode";
 
 	/**
@@ -56,9 +56,9 @@ public abstract class AbstractResponse extends AbstractMessage{
 			messageHeader.setTo(to);
 			messageHeader.setKeep(keep);
 			
-			Element result_element=packet_element.element(REUSLT);
-			resultValue=result_element.attributeValue(RESLUT_VALUE);
-			Assert.hasText(resultValue, PARAMETER_ILLEGAL+RESLUT_VALUE);
+			Element result_element=packet_element.element(RESULT);
+			resultValue=result_element.attributeValue(RESULT_VALUE);
+			Assert.hasText(resultValue, PARAMETER_ILLEGAL+RESULT_VALUE);
 			// A missing or non-numeric ErrorCode throws and is wrapped as a parse failure.
 			errorCode=Integer.parseInt(result_element.attributeValue(ERRORCODE));
 			// The body is parsed only on success; error responses carry just the header and
@@ -85,8 +85,8 @@ public abstract class AbstractResponse extends AbstractMessage{
 		head_element.addAttribute(TO, to);
         head_element.addAttribute(KEEP,keep);
         
-        Element result_element=packet_element.addElement(REUSLT);
-        result_element.addAttribute(RESLUT_VALUE, resultValue);
+        Element result_element=packet_element.addElement(RESULT);
+        result_element.addAttribute(RESULT_VALUE, resultValue);
         result_element.addAttribute(ERRORCODE, String.valueOf(errorCode));
         // This mirrors parse: the body is written only when errorCode equals the OK code.
         if(ErrorCode.OK.getCode()==errorCode){

@@ -9,15 +9,8 @@ public class Commands {
     //mNode to pm620
     public static final String MSG_NODE_GET_CAS_REQ = "MSG_NODE_GET_CAS_REQ";
     public static final String MSG_NODE_GET_CAS_RSP = "MSG_NODE_GET_CAS_RSP";
-    /**
-     * The wire value is "MSG_NODE_INIT_REQ", not the constant name with a prefix, so match on the
-     * value when tracing traffic.
-     */
-    public static final String MSG_NODE_INI_REQ = "MSG_NODE_INIT_REQ";
-    /**
-     * The wire value spells INIT in full, as the request does.
-     */
-    public static final String MSG_NODE_INI_RSP = "MSG_NODE_INIT_RSP";
+    public static final String MSG_NODE_INIT_REQ = "MSG_NODE_INIT_REQ";
+    public static final String MSG_NODE_INIT_RSP = "MSG_NODE_INIT_RSP";
     public static final String MSG_NODE_HEARTBEAT_REQ = "MSG_NODE_HEARTBEAT_REQ";
     public static final String MSG_NODE_HEARTBEAT_RSP = "MSG_NODE_HEARTBEAT_RSP";  
     public static final String MSG_NODE_BURDEN_REPORT = "MSG_NODE_BURDEN_REPORT";
@@ -173,10 +166,7 @@ public class Commands {
 	
 	//YYCS同步处理
 	public static final String YYCS_DEPARTMENT_SYNCH_REQ = "MSG_DEPARTMENT_SYNCH_REQ";
-	/**
-	 * This constant ends in RSQ, but its value ends in _RSP. Reference it by this exact name.
-	 */
-	public static final String YYCS_DEPARTMENT_SYNCH_RSQ = "MSG_DEPARTMENT_SYNCH_RSP";
+	public static final String YYCS_DEPARTMENT_SYNCH_RSP = "MSG_DEPARTMENT_SYNCH_RSP";
 	public static final String YYCS_ZYYPXX_SYNCH_REQ = "MSG_ZYYPXX_SYNCH_REQ";
 	public static final String YYCS_ZYYPXX_SYNCH_RSP = "MSG_ZYYPXX_SYNCH_RSP";
 	public static final String YYCS_ZYFYPXX_SYNCH_REQ = "MSG_ZYFYPXX_SYNCH_REQ";
