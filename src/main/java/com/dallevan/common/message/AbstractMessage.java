@@ -28,7 +28,7 @@ public abstract class AbstractMessage {
 	 */
 	public static final String defaultEndPoint="000000000000000000";
 	
-	protected String version="1.0";
+	protected String version=Constants.MESSAGE_VERSION;
 	protected String messageType; 
 	protected long seq=0;
 	protected String from=defaultEndPoint;

@@ -1,5 +1,6 @@
 package com.dallevan.umpcc.socket.client;
 
+import com.dallevan.umpcc.common.enums.StaticValues;
 import com.dallevan.umpcc.socket.message.NodeGetCasReqPacket;
 
 import java.net.InetSocketAddress;
@@ -91,7 +92,7 @@ public class NodeClient extends AbstractCommonClient{
 	public void sendInitRequest(){
 		// Stores this client on the session so processors can reach it; this runs before the null
 		// check below, so a null session fails here.
-		session.setAttribute("umpcc", this);
+		session.setAttribute(StaticValues.KEY_IOSESSION_UMPCC, this);
 		NodeGetCasReqPacket reqPacket = new NodeGetCasReqPacket();
 		if(session != null){
 			String message = reqPacket.toString();

@@ -1,5 +1,6 @@
 package com.dallevan.umpcc.socket.client;
 
+import com.dallevan.umpcc.common.enums.StaticValues;
 import com.dallevan.umpcc.hashmap.UmpccSessionMap;
 import com.dallevan.umpcc.socket.processor.SocketMessageProcessorFactoryIntf;
 
@@ -31,7 +32,7 @@ public class NodeIoHandler extends IoHandlerAdapter {
 	public void sessionClosed(IoSession session) throws Exception {
 		logger.info(session + "->连接关闭");
 		nodeClient.setConnected(false);
-		String sessionId = (String)session.getAttribute("serial");
+		String sessionId = (String)session.getAttribute(StaticValues.KEY_IOSESSION_SERIAL);
 		if(sessionId!=null){
 			UmpccSessionMap.remove(session);
 		}

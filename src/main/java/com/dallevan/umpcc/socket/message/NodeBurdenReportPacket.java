@@ -1,6 +1,7 @@
 package com.dallevan.umpcc.socket.message;
 
 import com.dallevan.common.message.AbstractRequest;
+import com.dallevan.common.message.Commands;
 
 import org.dom4j.Element;
 import org.springframework.util.Assert;
@@ -18,7 +19,7 @@ public class NodeBurdenReportPacket extends AbstractRequest {
         super();
         // The message type string selects this packet on the wire and must match the peer's
         // expectations.
-        this.messageType = "MSG_NODE_BURDEN_REPORT";
+        this.messageType = Commands.MSG_NODE_BURDEN_REPORT;
     }
 
     @Override

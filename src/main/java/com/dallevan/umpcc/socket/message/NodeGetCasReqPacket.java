@@ -1,6 +1,7 @@
 package com.dallevan.umpcc.socket.message;
 
 import com.dallevan.common.message.AbstractRequest;
+import com.dallevan.common.message.Commands;
 
 import org.dom4j.Element;
 
@@ -12,7 +13,7 @@ public class NodeGetCasReqPacket extends AbstractRequest {
     public NodeGetCasReqPacket() {
         super();
         // The request carries no body; the message type alone asks the peer for a security code.
-        this.messageType = "MSG_NODE_GET_CAS_REQ";
+        this.messageType = Commands.MSG_NODE_GET_CAS_REQ;
     }
 
     @Override

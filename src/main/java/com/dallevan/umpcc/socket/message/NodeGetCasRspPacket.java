@@ -1,6 +1,7 @@
 package com.dallevan.umpcc.socket.message;
 
 import com.dallevan.common.message.AbstractResponse;
+import com.dallevan.common.message.Commands;
 
 import org.dom4j.Element;
 import org.springframework.util.Assert;
@@ -17,7 +18,7 @@ public class NodeGetCasRspPacket extends AbstractResponse {
     public NodeGetCasRspPacket() {
         super();
         // The message type identifies the reply to MSG_NODE_GET_CAS_REQ.
-        this.messageType = "MSG_NODE_GET_CAS_RSP";
+        this.messageType = Commands.MSG_NODE_GET_CAS_RSP;
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.dallevan.umpcc.socket.message;
 
 import com.dallevan.common.message.AbstractRequest;
+import com.dallevan.common.message.Commands;
 
 import org.dom4j.Element;
 
@@ -13,7 +14,7 @@ public class NodeHeartbeatReqPacket extends AbstractRequest {
         super();
         // A heartbeat request has no body; sending the message type alone keeps the connection
         // marked alive.
-        this.messageType = "MSG_NODE_HEARTBEAT_REQ";
+        this.messageType = Commands.MSG_NODE_HEARTBEAT_REQ;
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.dallevan.umpcc.socket.message;
 
 import com.dallevan.common.message.AbstractResponse;
+import com.dallevan.common.message.Commands;
 
 import org.dom4j.Element;
 
@@ -12,7 +13,7 @@ public class NodeHeartbeatRspPacket extends AbstractResponse {
     public NodeHeartbeatRspPacket() {
         super();
         // The heartbeat reply carries no body, so parsing and construction both do nothing.
-        this.messageType = "MSG_NODE_HEARTBEAT_RSP";
+        this.messageType = Commands.MSG_NODE_HEARTBEAT_RSP;
     }
 
 	@Override

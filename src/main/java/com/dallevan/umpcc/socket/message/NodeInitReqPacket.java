@@ -1,6 +1,7 @@
 package com.dallevan.umpcc.socket.message;
 
 import com.dallevan.common.message.AbstractRequest;
+import com.dallevan.common.message.Commands;
 
 import org.dom4j.Element;
 import org.springframework.util.Assert;
@@ -29,7 +30,7 @@ public class NodeInitReqPacket extends AbstractRequest {
         super();
         // The message type identifies this initialisation request, sent once the security code is
         // known.
-        this.messageType = "MSG_NODE_INIT_REQ";
+        this.messageType = Commands.MSG_NODE_INIT_REQ;
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.dallevan.umpcc.socket.message;
 
 import com.dallevan.common.message.AbstractResponse;
+import com.dallevan.common.message.Commands;
 
 import org.dom4j.Element;
 import org.springframework.util.Assert;
@@ -14,7 +15,7 @@ public class NodeInitRspPacket extends AbstractResponse {
     private Long timeStamp;
     public NodeInitRspPacket() {
         super();
-        this.messageType = "MSG_NODE_INIT_RSP";
+        this.messageType = Commands.MSG_NODE_INIT_RSP;
     }
 
     @Override

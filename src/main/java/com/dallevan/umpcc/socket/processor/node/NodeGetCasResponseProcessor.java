@@ -2,6 +2,7 @@ package com.dallevan.umpcc.socket.processor.node;
 
 import com.dallevan.common.message.MessageParseException;
 import com.dallevan.umpcc.app.config.Config;
+import com.dallevan.umpcc.common.enums.StaticValues;
 import com.dallevan.umpcc.socket.client.NodeClient;
 import com.dallevan.umpcc.socket.message.NodeGetCasRspPacket;
 import com.dallevan.umpcc.socket.message.NodeInitReqPacket;
@@ -42,7 +43,7 @@ public class NodeGetCasResponseProcessor extends AbstractIoProcessor implements 
         reqPacket.setAuthencation(authencation);
         // The session attribute "umpcc" must hold the NodeClient set when connecting, otherwise nc
         // is null and this throws.
-        NodeClient nc = (NodeClient)session.getAttribute("umpcc");
+        NodeClient nc = (NodeClient)session.getAttribute(StaticValues.KEY_IOSESSION_UMPCC);
         reqPacket.setExtend(nc.getExtend());
         // This step sends the initialisation request, whose response NodeInitResponseProcessor
         // handles.

@@ -3,6 +3,7 @@ package com.dallevan.umpcc.socket.processor.node;
 import com.dallevan.common.message.ErrorCode;
 import com.dallevan.common.message.MessageParseException;
 import com.dallevan.umpcc.app.config.Config;
+import com.dallevan.umpcc.common.enums.StaticValues;
 import com.dallevan.umpcc.hashmap.UmpccSessionMap;
 import com.dallevan.umpcc.socket.client.NodeClient;
 import com.dallevan.umpcc.socket.message.NodeInitRspPacket;
@@ -32,10 +33,10 @@ public class NodeInitResponseProcessor extends AbstractIoProcessor implements So
         // Only an OK error code registers the session; any other code just logs the result value.
         if (ErrorCode.OK.getCode() == rspPacket.getErrorCode()) {
             // The account is stored as "serial" before the session is added to UmpccSessionMap.
-            session.setAttribute("serial", Config.account);
+            session.setAttribute(StaticValues.KEY_IOSESSION_SERIAL, Config.account);
             UmpccSessionMap.add(session);
             logger.info("umpc客户端初始化成功");
-            NodeClient nc = (NodeClient)session.getAttribute("umpcc");
+            NodeClient nc = (NodeClient)session.getAttribute(StaticValues.KEY_IOSESSION_UMPCC);
             // 启动心跳
             nc.startHeartBeat();
         } else {
