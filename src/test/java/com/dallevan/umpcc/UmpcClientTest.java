@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.dallevan.common.message.PacketHelper;
+import com.dallevan.umpcc.common.enums.StaticValues;
 import com.dallevan.umpcc.hashmap.UmpccSessionMap;
 import com.dallevan.umpcc.socket.client.NodeClient;
 import com.dallevan.umpcc.socket.message.NodeBurdenReportPacket;
@@ -126,7 +127,7 @@ public class UmpcClientTest {
         startCenter(port);
         await(() -> UmpccSessionMap.getNext() != null);
         IoSession before = UmpccSessionMap.getNext();
-        NodeClient nodeClient = (NodeClient) before.getAttribute("umpcc");
+        NodeClient nodeClient = (NodeClient) before.getAttribute(StaticValues.KEY_IOSESSION_UMPCC);
 
         centers.remove(0).destroy();
         await(() -> UmpccSessionMap.getNext() == null);
@@ -147,7 +148,7 @@ public class UmpcClientTest {
             }
         });
         NodeClient nodeClient = new NodeClient();
-        session.setAttribute("umpcc", nodeClient);
+        session.setAttribute(StaticValues.KEY_IOSESSION_UMPCC, nodeClient);
 
         NodeGetCasRspPacket unknown = new NodeGetCasRspPacket();
         unknown.setMessageType("MSG_NODE_UNKNOWN_RSP");
